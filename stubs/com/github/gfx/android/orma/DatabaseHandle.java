@@ -1,0 +1,10 @@
+// Small stand-in for the ORM runtime that the generated database code calls; that library is not served.
+package com.github.gfx.android.orma;
+
+import java.util.List;
+
+public interface DatabaseHandle {
+    List<Schema<?>> getSchemas();
+
+    OrmaConnection getConnection();
+}

@@ -1,0 +1,6 @@
+// Small stand-in for the ORM runtime that the generated database code calls; that library is not served.
+package com.github.gfx.android.orma.annotation;
+
+public @interface PrimaryKey {
+    boolean autoincrement() default false;
+}

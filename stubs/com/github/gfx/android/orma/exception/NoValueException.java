@@ -1,0 +1,8 @@
+// Small stand-in for the ORM runtime that the generated database code calls; that library is not served.
+package com.github.gfx.android.orma.exception;
+
+public class NoValueException extends RuntimeException {
+    public NoValueException(String message) {
+        super(message);
+    }
+}
