@@ -55,10 +55,11 @@ public class Start {
         String note = System.getProperty("note", "");
         if (!note.isEmpty()) {
             main.findViewById(R.id.btn_add_note).performClick();
-            Activity edit = open(shadowOf(main).getNextStartedActivityForResult().intent);
+            Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+            Activity edit = open(started);
             ((EditText) edit.findViewById(R.id.note_edit_title)).setText(note);
             edit.onBackPressed();
-            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+            shadowOf(main).receiveResult(started,
                     shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
             settle(1500);
         }
