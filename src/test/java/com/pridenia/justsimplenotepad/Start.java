@@ -5,27 +5,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,26 +43,23 @@ public class Start {
         }
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = open(launch);
+        Activity main = Screens.open(launch);
 
         String note = System.getProperty("note", "");
         if (!note.isEmpty()) {
             main.findViewById(R.id.btn_add_note).performClick();
             Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
-            Activity edit = open(started);
+            Activity edit = Screens.open(started);
             ((EditText) edit.findViewById(R.id.note_edit_title)).setText(note);
             edit.onBackPressed();
-            shadowOf(main).receiveResult(started,
-                    shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-            settle(1500);
+            shadowOf(main).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            Screens.settle(1500);
         }
 
         RecyclerView list = main.findViewById(R.id.notelist_recyclerview);
         System.out.println("Notes on the main screen: " + list.getChildCount());
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collectTexts(list.getChildAt(i), texts);
-            System.out.println("  " + String.join(" | ", texts));
+            System.out.println("  " + String.join(" | ", Screens.texts(list.getChildAt(i))));
         }
 
         View window = main.getWindow().getDecorView();
@@ -81,32 +71,5 @@ public class Start {
         System.out.println("Wrote target/main-screen.png");
 
         Files.copy(database.toPath(), kept.toPath(), StandardCopyOption.REPLACE_EXISTING);
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        settle(1000);
-        return controller.get();
-    }
-
-    /** Lets the io threads finish and the main looper run what they post. */
-    private static void settle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }
