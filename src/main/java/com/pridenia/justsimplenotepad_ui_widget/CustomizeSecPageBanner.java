@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 /**
- * Customize preview of the edit toolbar: the tool icons in a row.
+ * Customize preview of the edit toolbar: the tool icons in a row. They come last tool first and
+ * are laid right to left, as the edit toolbar lines its tools up from the right.
  */
 public class CustomizeSecPageBanner extends LinearLayout {
 
@@ -27,7 +28,7 @@ public class CustomizeSecPageBanner extends LinearLayout {
             ImageView imageView = new ImageView(getContext());
             imageView.setImageBitmap(icon);
             imageView.setPadding(padding, padding, padding, padding);
-            addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            addView(imageView, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
     }
 }

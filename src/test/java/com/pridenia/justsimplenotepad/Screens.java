@@ -3,6 +3,8 @@ package com.pridenia.justsimplenotepad;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.pridenia.justsimplenotepad_database.models.OrmaDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +83,21 @@ public class Screens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    /** The texts of each row the list shows, joined by " | ", one string a row. */
+    public static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            rows.add(String.join(" | ", texts(list.getChildAt(i))));
+        return rows;
+    }
+
+    /** The ItemTouchHelper callback attached to the list: where a drag or swipe gesture arrives. */
+    public static ItemTouchHelper.Callback touchCallback(RecyclerView list) {
+        for (int i = 0; i < list.getItemDecorationCount(); i++)
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper)
+                return ReflectionHelpers.getField(list.getItemDecorationAt(i), "mCallback");
+        throw new AssertionError("no ItemTouchHelper on the list");
     }
 }

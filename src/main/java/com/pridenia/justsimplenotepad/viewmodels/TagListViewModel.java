@@ -47,6 +47,7 @@ public class TagListViewModel extends ObservableArrayList<TagListItemViewModel> 
         TagListItemViewModel itemViewModel = new TagListItemViewModel(activity);
         itemViewModel.id = tag.id;
         itemViewModel.name = tag.name;
+        itemViewModel.order = tag.order;
         itemViewModel.count = 0;
         all().add(itemViewModel);
     }
