@@ -46,19 +46,17 @@ public class OrmaConnection {
     }
 
     public void transactionSync(Runnable task) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.beginTransaction();
-        try {
-            task.run();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        transaction(task, true);
     }
 
     public void transactionNonExclusiveSync(Runnable task) {
+        transaction(task, false);
+    }
+
+    private void transaction(Runnable task, boolean exclusive) {
         SQLiteDatabase db = getWritableDatabase();
-        db.beginTransactionNonExclusive();
+        if (exclusive) db.beginTransaction();
+        else db.beginTransactionNonExclusive();
         try {
             task.run();
             db.setTransactionSuccessful();
