@@ -16,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -134,15 +139,28 @@ public class NoteEditActivityTest {
         assertTrue(line, line.contains("work") && line.contains("home") && !line.contains("trip"));
     }
 
+    /** Notes the input method picker being asked for, which ShadowInputMethodManager does not. */
+    @Implements(InputMethodManager.class)
+    public static class PickerRecordingShadow extends ShadowInputMethodManager {
+        static boolean pickerShown;
+
+        @Implementation
+        protected void showInputMethodPicker() {
+            pickerShown = true;
+        }
+    }
+
     // J13 bold and switch input
     @Test
-    public void boldToolBoldsSelectionAndSwitchInputRuns() {
+    @Config(shadows = PickerRecordingShadow.class)
+    public void boldToolBoldsSelectionAndSwitchInputShowsThePicker() {
         NoteEditActivity edit = openEdit(-1);
         RichEditor editor = edit.findViewById(R.id.editor);
         tool(edit, 0).performClick();
         assertEquals("setBold()", script(editor));
-        // ShadowInputMethodManager records no picker call: this only checks the click goes through.
+        PickerRecordingShadow.pickerShown = false;
         tool(edit, 4).performClick();
+        assertTrue(PickerRecordingShadow.pickerShown);
     }
 
     // J13 photo
