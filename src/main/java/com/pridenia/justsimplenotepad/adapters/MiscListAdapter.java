@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,12 +85,14 @@ public class MiscListAdapter extends RecyclerView.Adapter<MiscListAdapter.ViewHo
         viewHolder.textView1.setText(item.text1);
 
         // Two-line rows set the first line to size 16, which TextView.setTextSize reads as scaled
-        // pixels.
+        // pixels. Both branches set size and visibility, so a recycled holder keeps neither.
         if( item.text2 == null ){
+            viewHolder.textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.textSize1);
             viewHolder.textView2.setVisibility(View.GONE);
         }
         else {
             viewHolder.textView1.setTextSize(16);
+            viewHolder.textView2.setVisibility(View.VISIBLE);
             viewHolder.textView2.setText(item.text2);
         }
     }
@@ -103,11 +106,14 @@ public class MiscListAdapter extends RecyclerView.Adapter<MiscListAdapter.ViewHo
 
         TextView textView1;
         TextView textView2;
+        // the layout's size of the first line, in pixels
+        float textSize1;
 
         ViewHolder(View itemView) {
             super(itemView);
             textView1 = itemView.findViewById(R.id.text1);
             textView2 = itemView.findViewById(R.id.text2);
+            textSize1 = textView1.getTextSize();
             itemView.setOnClickListener(this);
         }
 

@@ -42,7 +42,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
     private NoteListItemViewModel.ItemClickListener listener;
     private RecyclerView recyclerView;
     private final int LIMIT = 10;
-    private int currentPage = 1;
+    private volatile int currentPage = 1;
 
     @Inject
     public NoteListAdapter(BaseActivity activity, NoteRepository noteRepository, TagRepository tagRepository) {
@@ -225,10 +225,11 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
                 });
 
         // The lookup is subscribed on its own when the timer fires. Its result and errors are not
-        // delivered through the returned Observable.
+        // delivered through the returned Observable; an error is logged by doOnError and ends
+        // there.
         return Observable.timer(600, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .doOnNext( val -> source.subscribe());
+                .doOnNext( val -> source.subscribe(model -> {}, throwable -> {}));
     }
 
     @Override

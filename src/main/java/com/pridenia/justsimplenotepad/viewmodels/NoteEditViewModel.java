@@ -109,7 +109,7 @@ public class NoteEditViewModel
                 noteRepository.tags(getNote())
                     .doOnNext(tag -> this.tags.add(tag))
                     .doOnComplete(() -> this.notifyPropertyChanged(10))
-                    .subscribe();
+                    .subscribe(tag -> {}, Throwable::printStackTrace);
 
             })
             .doOnError(e -> {
@@ -151,11 +151,12 @@ public class NoteEditViewModel
     }
 
     /**
-     * False whenever note.isEmpty(), whatever the snapshot holds.
+     * False for an empty note created here, whatever the snapshot holds. A loaded note that was
+     * cleared counts as changed, so the clearing is saved.
      */
     public boolean isChanged() {
         Note note = getNote();
-        if (note.isEmpty()) return false;
+        if (note.isEmpty() && this.isCreateNote) return false;
         return !note.title.equals(this.defaultNote.title) || !note.body.equals(this.defaultNote.body);
     }
 

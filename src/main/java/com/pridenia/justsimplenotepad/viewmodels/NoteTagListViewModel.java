@@ -70,7 +70,8 @@ public class NoteTagListViewModel extends ObservableArrayList<NoteTagViewModel> 
 
     /**
      * An empty name fails with the localized message and never reaches the repository. Otherwise
-     * the inserted tag is appended, and completion is delivered on the main thread.
+     * the inserted tag is appended on the main thread, where the views read this list, and then
+     * completion is delivered there.
      */
     public Completable create(String tagNameAtStore) {
         if (tagNameAtStore.isEmpty())
@@ -78,7 +79,8 @@ public class NoteTagListViewModel extends ObservableArrayList<NoteTagViewModel> 
 
         Tag tag = new Tag(0, tagNameAtStore, 0);
         return Completable.create(emitter -> {
-            addItem(NoteTagListViewModel.this.repository.blockingInsert(tag));
+            Tag inserted = NoteTagListViewModel.this.repository.blockingInsert(tag);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> addItem(inserted));
             emitter.onComplete();
         })
             .subscribeOn(Schedulers.io())

@@ -44,15 +44,15 @@ public class ToolbarTagListViewModel extends ObservableArrayList<ToolbarTagListI
 
             clear();
             addTagItem(activity.getResources().getString(R.string.all), curtag == null);
-            // Items are added on the main thread; the Completable finishes only when findAll
-            // completes.
+            // Items are added on the main thread; the Completable finishes when findAll completes
+            // or fails.
             repository.findAll()
                     .subscribeOn(schedulers)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(tag -> addTagItem(tag,
                             curtag != null && curtag.id == tag.id))
                     .doOnComplete(() -> emitter.onComplete())
-                    .subscribe();
+                    .subscribe(tag -> {}, emitter::onError);
         });
     }
 

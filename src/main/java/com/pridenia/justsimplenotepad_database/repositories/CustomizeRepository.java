@@ -33,14 +33,16 @@ public class CustomizeRepository {
 
     /**
      * Only these keys survive parsing of the stored order. The mic key is not listed, so it is
-     * always dropped from the order.
+     * always dropped from the order. The legacy input-change key is listed so that
+     * fixVersionProblem finds it to rename.
      */
     private static final List<String> availableTools = Arrays.asList(
             PREF_KEY_TOOL_BOLD,
             PREF_KEY_TOOL_TAG,
             PREF_KEY_TOOL_PHOTO,
             PREF_KEY_TOOL_CAMERA,
-            PREF_KEY_TOOL_SWITCH_INPUT
+            PREF_KEY_TOOL_SWITCH_INPUT,
+            "PREF_KEY_TOOL_INPUT_CHANGE"
     );
 
     @Inject

@@ -89,7 +89,7 @@ public class ArchivedEditFragment extends BaseFragment implements RichEditor.OnP
                         Crashlytics.logException(throwable);
                         throwable.printStackTrace();
                     })
-                    .subscribe();
+                    .subscribe(note -> {}, throwable -> {});
         } else {
             Toast.makeText(getContext(), "Failed to load note", Toast.LENGTH_SHORT).show();
             getActivity().finish();

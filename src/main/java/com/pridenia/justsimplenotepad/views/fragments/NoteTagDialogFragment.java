@@ -176,7 +176,7 @@ public class NoteTagDialogFragment extends BaseDialogFragment {
                     }
                     adapter.notifyDataSetChanged();
                 })
-                .subscribe();
+                .subscribe(tag -> {}, throwable -> {});
     }
 
     /**
@@ -197,7 +197,7 @@ public class NoteTagDialogFragment extends BaseDialogFragment {
                     tagDialogViewModel.setName("");
                     adapter.notifyDataSetChanged();
                 })
-                .subscribe();
+                .subscribe(() -> {}, throwable -> {});
     }
 
     @Override

@@ -70,10 +70,11 @@ public class ToolbarTagListFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
-        // Tags are reloaded on every start, and rows refresh only when loading completes.
+        // Tags are reloaded on every start, and rows refresh only when loading completes. A failed
+        // load is printed and leaves the strip as it is.
         listViewModel.loadTagList()
                 .doOnComplete(() -> adapter.notifyDataSetChanged())
-                .subscribe();
+                .subscribe(() -> {}, Throwable::printStackTrace);
     }
 
     @Override

@@ -138,6 +138,17 @@ public class CustomizeActivityTest {
         assertEquals(DEFAULT_TOOLS, bannerIcons(activity));
     }
 
+    @Test
+    public void aStoredLegacyInputChangeToolIsRenamedToSwitchInput() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(AppModule.PREF_KEY, Context.MODE_PRIVATE).edit()
+                .putString(CustomizeRepository.PREF_KEY_TOOLS_POSITION, "[PREF_KEY_TOOL_INPUT_CHANGE, PREF_KEY_TOOL_BOLD]")
+                .commit();
+
+        assertEquals(Arrays.asList(CustomizeRepository.PREF_KEY_TOOL_SWITCH_INPUT, CustomizeRepository.PREF_KEY_TOOL_BOLD),
+                customize().getToolsPositionWithoutFilter());
+    }
+
     private static CustomizeActivity open() {
         return Screens.open(CustomizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomizeActivity.class));
     }

@@ -3,9 +3,12 @@ package com.pridenia.justsimplenotepad.views.activities;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pridenia.justsimplenotepad.R;
 import com.pridenia.justsimplenotepad.Screens;
+import com.pridenia.justsimplenotepad.adapters.MiscListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,24 @@ public class MiscActivityTest {
         list.getChildAt(1).performClick();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecycledRowTakesTheLinesAndSizeOfItsNewItem() {
+        RecyclerView list = open().findViewById(R.id.recycler_view);
+        MiscListAdapter adapter = (MiscListAdapter) list.getAdapter();
+        MiscListAdapter.ViewHolder holder = adapter.createViewHolder(list, 0);
+        TextView first = holder.itemView.findViewById(R.id.text1);
+        TextView second = holder.itemView.findViewById(R.id.text2);
+        float singleLineSize = first.getTextSize();
+
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, second.getVisibility());
+
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, second.getVisibility());
+        assertEquals(singleLineSize, first.getTextSize(), 0f);
     }
 
     private static MiscActivity open() {

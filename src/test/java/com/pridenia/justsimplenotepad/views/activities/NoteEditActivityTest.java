@@ -8,7 +8,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +42,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -209,6 +214,35 @@ public class NoteEditActivityTest {
         assertEquals(0, Screens.database().selectFromNote().count());
         assertEquals("Empty note will not be saved.", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void clearedNoteIsSavedEmpty() {
+        Note note = Screens.insertNote("Old title", "old body");
+        NoteEditActivity edit = openEdit(0);
+        ((EditText) edit.findViewById(R.id.note_edit_title)).setText("");
+        bridge(edit).onInput("");
+        leave(edit);
+        assertEquals("", note(note.id).title + note(note.id).body);
+    }
+
+    @Test
+    public void aCreatedTagJoinsTheDialogListOnTheMainThread() {
+        Screens.insertNote("Tagged", "b");
+        NoteEditActivity edit = openEdit(0);
+        AlertDialog dialog = openTagDialog(edit);
+        ObservableArrayList<?> tags = ReflectionHelpers.getField(
+                edit.getSupportFragmentManager().findFragmentByTag("dialog"), "listViewModel");
+        List<Thread> changedOn = new ArrayList<>();
+        tags.addOnListChangedCallback(new ObservableList.OnListChangedCallback() {
+            public void onChanged(ObservableList list) { changedOn.add(Thread.currentThread()); }
+            public void onItemRangeChanged(ObservableList list, int start, int count) { onChanged(list); }
+            public void onItemRangeInserted(ObservableList list, int start, int count) { onChanged(list); }
+            public void onItemRangeMoved(ObservableList list, int from, int to, int count) { onChanged(list); }
+            public void onItemRangeRemoved(ObservableList list, int start, int count) { onChanged(list); }
+        });
+        pressEnterWith(dialog, "trip");
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), changedOn);
     }
 
     @Test
