@@ -103,7 +103,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
         // no matter where it sits in the chain. An item whose id is already in list is skipped, so
         // a note from an earlier page is never added twice. The view is redrawn once, on
         // completion.
-        return Observable.create(e -> {
+        return Observable.<Integer>create(e -> {
             int count = adapter.noteRepository.countAsBlocking();
             // no further page to load
             if (count <= (adapter.currentPage * LIMIT)) {
@@ -116,8 +116,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
             adapter.currentPage += 1;
             e.onNext(adapter.currentPage);
             e.onComplete();
-        }).map(val -> (Integer) val)
-                .flatMap(page -> adapter.noteRepository.findWithPagination(page, LIMIT))
+        }).flatMap(page -> adapter.noteRepository.findWithPagination(page, LIMIT))
                 .map(note -> transformNote(note))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(schedulers)

@@ -98,8 +98,8 @@ public class CustomizeRepository {
      * count.
      */
     public int getToolPosition(final String prefKey) {
-        int count = ((Number)getShowToolsCount()).intValue();
-        int index = ((Number)getToolsPosition().indexOf(prefKey)).intValue();
+        int count = getShowToolsCount();
+        int index = getToolsPosition().indexOf(prefKey);
         return count - index - 1;
     }
 

@@ -150,7 +150,7 @@ public class NoteRepository {
     public Observable<Note> save(Note note) {
         // Unlike saveWithTags, this runs without a transaction. It emits the same note object, now
         // carrying its id.
-        return Observable.create(emitter -> {
+        return Observable.<Note>create(emitter -> {
                 if(note.id <= 0) {
                     note.id = (int) insert(note);
                 } else {
@@ -164,8 +164,7 @@ public class NoteRepository {
                 Crashlytics.logException(throwable);
             })
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .map(object -> ((Note)object));
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     public long insert(Note note) {

@@ -37,8 +37,7 @@ public class ArchivedEditActivity extends BaseActivity {
         // Injection runs in onCreate so tracker is set before onStart uses it.
         getDaggerComponent().inject(this);
 
-        android.support.v7.widget.Toolbar toolbar =
-                (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

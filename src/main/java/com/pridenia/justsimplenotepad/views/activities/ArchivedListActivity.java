@@ -22,8 +22,7 @@ public class ArchivedListActivity extends BaseActivity {
         // Injected in onCreate so tracker exists before onStart logs the screen view.
         getDaggerComponent().inject(this);
 
-        android.support.v7.widget.Toolbar toolbar =
-                (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

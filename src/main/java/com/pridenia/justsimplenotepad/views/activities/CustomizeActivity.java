@@ -25,8 +25,7 @@ public class CustomizeActivity extends BaseActivity {
         setContentView(R.layout.customize_activity);
         getDaggerComponent().inject(this);
 
-        android.support.v7.widget.Toolbar toolbar =
-                (android.support.v7.widget.Toolbar) findViewById(R.id.customize_toolbar);
+        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.customize_toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -38,10 +37,10 @@ public class CustomizeActivity extends BaseActivity {
         setupFragments();
         mSectionsPagerAdapter = new Adapter(getSupportFragmentManager());
         // Set up the ViewPager with the sections adapter.
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        TabLayout indicator = (TabLayout) findViewById(R.id.customize_indicator);
+        TabLayout indicator = findViewById(R.id.customize_indicator);
         // The true flag makes the tabs refresh when the adapter's data changes.
         indicator.setupWithViewPager(mViewPager, true);
 

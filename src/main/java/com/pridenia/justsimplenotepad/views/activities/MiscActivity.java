@@ -35,7 +35,7 @@ public class MiscActivity extends BaseActivity implements MiscListAdapter.ItemCl
         // Injected before onStart reads tracker.
         getDaggerComponent().inject(this);
 
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -53,8 +53,7 @@ public class MiscActivity extends BaseActivity implements MiscListAdapter.ItemCl
     }
 
     public RecyclerView instanceRecyclerView() {
-        RecyclerView mRecyclerView =
-                (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView mRecyclerView = findViewById(R.id.recycler_view);
 
         // A one-span grid lays out like a vertical list; GridLayoutManager extends
         // LinearLayoutManager, which makes the cast below valid.

@@ -49,15 +49,15 @@ public class NoteListActivity extends BaseActivity implements ToolbarTagListFrag
         setContentView(R.layout.note_list_activity);
         getDaggerComponent().inject(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.drawer_open, R.string.close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
 
         if (savedInstanceState == null) {
@@ -68,7 +68,7 @@ public class NoteListActivity extends BaseActivity implements ToolbarTagListFrag
         }
         showToolbarTagList(customizeRepository.isShowTagOnToolbar());
 
-        FloatingActionButton button = (FloatingActionButton) findViewById(R.id.btn_add_note);
+        FloatingActionButton button = findViewById(R.id.btn_add_note);
         button.setOnClickListener(view -> noteListFragment.startCreateNoteIntent());
 
         ((FrameLayout) findViewById(R.id.advertise_banner)).addView(advertiseView);

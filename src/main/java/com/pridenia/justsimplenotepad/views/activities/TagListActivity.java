@@ -32,7 +32,7 @@ public class TagListActivity extends BaseActivity {
         // dereferences tracker.
         getDaggerComponent().inject(this);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         final ActionBar bar = getSupportActionBar();
@@ -43,7 +43,7 @@ public class TagListActivity extends BaseActivity {
         final TagListFragment fragment = new TagListFragment();
         replaceFragment(fragment, R.id.tag_list_activity);
 
-        FloatingActionButton btn = (FloatingActionButton) findViewById(R.id.btn_add_tag);
+        FloatingActionButton btn = findViewById(R.id.btn_add_tag);
         // The lambda captures the fragment created above, so clicks always reach that instance,
         // even if another fragment is later swapped in.
         btn.setOnClickListener((view) -> fragment.onClickFloatButton());

@@ -39,7 +39,7 @@ public class ArchivedEditFragment extends BaseFragment implements RichEditor.OnP
         binding.setPresenter(this);
 
         // Setup editor.
-        richEditor = (RichEditor) binding.getRoot().findViewById(R.id.editor);
+        richEditor = binding.getRoot().findViewById(R.id.editor);
         // The body is not loaded here. onPageLoaded loads it, so the content reaches the editor
         // only after its page is ready.
         richEditor.setReadOnly();

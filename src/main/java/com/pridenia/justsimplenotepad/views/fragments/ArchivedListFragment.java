@@ -59,7 +59,7 @@ public class ArchivedListFragment extends BaseFragment implements SwipeRefreshLa
         View layout = inflater.inflate(R.layout.archived_list_fragment, container, false);
         layout.requestFocus();
 
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.archived_list_recyclerview);
+        RecyclerView recyclerView = layout.findViewById(R.id.archived_list_recyclerview);
         // The view model itself is handed over as the adapter's ObservableArrayList, so rows are
         // read straight from it.
         adapter = new Adapter(listViewModel);
@@ -87,7 +87,7 @@ public class ArchivedListFragment extends BaseFragment implements SwipeRefreshLa
                 }
         );
 
-        swipeRefreshView = (SwipeRefreshLayout) layout.findViewById(R.id.swipe_refresh_view);
+        swipeRefreshView = layout.findViewById(R.id.swipe_refresh_view);
         swipeRefreshView.setOnRefreshListener(this);
 
 

@@ -58,7 +58,7 @@ public class CustomizeFirstPageFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.customize_first_page_fragment, container, false);
 
-        banner = (CustomizeFirstPageBanner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
 
         // The view model doubles as the adapter's backing list of CustomizeItemViewModel rows.
         Adapter adapter = new Adapter(repository);
@@ -79,9 +79,8 @@ public class CustomizeFirstPageFragment extends BaseFragment {
                         // For example, if R.string.all is "All" and joinTags puts the separator
                         // between tags a and b, the banner reads "All  a  b".
                         String prefix = getResources().getString(R.string.all) + "  ";
-                        CharSequence text = prefix + ListHelper.joinTags(tags, "  ") ;
-                        // The cast holds because the concatenation above always produces a String.
-                        banner.setTagText((String) text);
+                        String text = prefix + ListHelper.joinTags(tags, "  ") ;
+                        banner.setTagText(text);
                     })
                     .subscribe();
             banner.setImageResource(R.drawable.banner_customize_note_list_with_tag);
@@ -94,7 +93,7 @@ public class CustomizeFirstPageFragment extends BaseFragment {
     }
 
     public RecyclerView instanceRecyclerView(View view) {
-        final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.customize_first_page_recycler_view);
+        final RecyclerView recyclerView = view.findViewById(R.id.customize_first_page_recycler_view);
         // A one-column GridLayoutManager typed as LinearLayoutManager. Its orientation sets the
         // divider direction.
         final LinearLayoutManager llm = new GridLayoutManager(getActivity(), 1);
@@ -128,12 +127,11 @@ public class CustomizeFirstPageFragment extends BaseFragment {
 
         @Override
         public BindingHolder<CustomizeListItemBinding> onCreateViewHolder(ViewGroup parent, final int viewType) {
-            BindingHolder
-                    <CustomizeListItemBinding> holder = new BindingHolder<CustomizeListItemBinding>(getContext(), parent, R.layout.customize_list_item);
+            BindingHolder<CustomizeListItemBinding> holder = new BindingHolder<>(getContext(), parent, R.layout.customize_list_item);
 
             // The listener is attached once per holder, not per bind. It reads the holder's
             // current view model, so a recycled row acts on the item it now shows.
-            Switch sw = (Switch) holder.binding.getRoot().findViewById(R.id.customize_list_item_switch);
+            Switch sw = holder.binding.getRoot().findViewById(R.id.customize_list_item_switch);
             sw.setOnCheckedChangeListener(
                     new CompoundButton.OnCheckedChangeListener() {
                         @Override

@@ -119,7 +119,7 @@ public class NoteTagDialogFragment extends BaseDialogFragment {
     }
 
     private void initEditText(View rootView) {
-        final EditText editText = (EditText) rootView.findViewById(R.id.edit_text);
+        final EditText editText = rootView.findViewById(R.id.edit_text);
         // The actionId test runs first, so the event, which can be null for other editor actions,
         // is only read for IME_NULL. Acting only on ACTION_DOWN means one key press creates one
         // tag. Returning false leaves the event to default handling.
@@ -144,7 +144,7 @@ public class NoteTagDialogFragment extends BaseDialogFragment {
     }
 
     private void initRecyclerView(View rootView) {
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.tag_list_recyclerview);
+        RecyclerView recyclerView = rootView.findViewById(R.id.tag_list_recyclerview);
         // A one-column grid lays rows out like a vertical list, and the divider follows its
         // orientation.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 1);

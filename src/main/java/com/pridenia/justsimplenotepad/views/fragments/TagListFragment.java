@@ -88,7 +88,7 @@ public class TagListFragment extends BaseFragment {
     }
 
     private RecyclerView instanceRecyclerView(View rootView) {
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.tag_list_recyclerview);
+        RecyclerView recyclerView = rootView.findViewById(R.id.tag_list_recyclerview);
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation()));
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -217,8 +217,8 @@ public class TagListFragment extends BaseFragment {
 
         @Override
         public BindingHolder<TagListItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-            final BindingHolder holder =  new BindingHolder<TagListItemBinding>(getContext(), parent, R.layout.tag_list_item);
-            ImageButton dragButton = (ImageButton) holder.binding.getRoot().findViewById(R.id.drag_button);
+            final BindingHolder<TagListItemBinding> holder = new BindingHolder<>(getContext(), parent, R.layout.tag_list_item);
+            ImageButton dragButton = holder.binding.getRoot().findViewById(R.id.drag_button);
 
             // The listener is read at touch time, so it may be set after holders exist. Returning
             // false leaves the touch to the button's normal handling.

@@ -57,7 +57,7 @@ public class ToolbarTagListFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.toolbar_tag_list_fragment, container, false);
 
         adapter = new Adapter(listViewModel);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -132,7 +132,7 @@ public class ToolbarTagListFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(BindingHolder<ToolbarTagListItemBinding> holder, int position) {
-            ToolbarTagListItemViewModel viewModel = (ToolbarTagListItemViewModel) getItem(position);
+            ToolbarTagListItemViewModel viewModel = getItem(position);
 
             holder.binding.setViewModel(viewModel);
             holder.binding.setPresenter(getFragmentContext());
