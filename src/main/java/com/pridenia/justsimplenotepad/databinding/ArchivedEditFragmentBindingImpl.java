@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -80,10 +81,10 @@ public class ArchivedEditFragmentBindingImpl extends ArchivedEditFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: presenter, 4: viewModel
-        if (2 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.pridenia.justsimplenotepad.views.fragments.ArchivedEditFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.NoteEditViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ArchivedEditFragmentBindingImpl extends ArchivedEditFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,23 +118,22 @@ public class ArchivedEditFragmentBindingImpl extends ArchivedEditFragmentBinding
         }
         return false;
     }
-    // fieldId 0: all properties, 6: title, 10: tags
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.NoteEditViewModel ViewModel, int fieldId) {
-        // fieldId 0 means any property may have changed. Setting 0x1 falls inside both the title
+        // BR._all means any property may have changed. Setting 0x1 falls inside both the title
         // mask and the tags mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.tags) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -72,10 +73,10 @@ public class ArchivedListItemBindingImpl extends ArchivedListItemBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: presenter, 4: viewModel
-        if (2 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.pridenia.justsimplenotepad.views.fragments.ArchivedListFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ArchivedListItemBindingImpl extends ArchivedListItemBinding impleme
             // when the click happens, so a new presenter takes effect without any view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel ViewModel) {
@@ -100,7 +101,7 @@ public class ArchivedListItemBindingImpl extends ArchivedListItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,15 +113,14 @@ public class ArchivedListItemBindingImpl extends ArchivedListItemBinding impleme
         }
         return false;
     }
-    // fieldId 0: all properties, 6: title
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class ArchivedListItemBindingImpl extends ArchivedListItemBinding impleme
         com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel viewModel = mViewModel;
         java.lang.String viewModelDate = null;
 
-        // 0xd is viewModel, title and the initial flag. A title-only change (fieldId 6 sets only
+        // 0xd is viewModel, title and the initial flag. A title-only change (BR.title sets only
         // 0x4) refreshes the title but not the date.
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -77,7 +78,7 @@ public class CustomizeListItemBindingImpl extends CustomizeListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: viewModel
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.CustomizeItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CustomizeListItemBindingImpl extends CustomizeListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,11 +105,10 @@ public class CustomizeListItemBindingImpl extends CustomizeListItemBinding  {
         }
         return false;
     }
-    // fieldId 0: all properties
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.CustomizeItemViewModel ViewModel, int fieldId) {
-        // Only fieldId 0 marks the row dirty. A notification for a single property returns false
+        // Only BR._all marks the row dirty. A notification for a single property returns false
         // and leaves the views unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

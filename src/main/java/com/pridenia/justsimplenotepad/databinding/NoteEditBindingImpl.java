@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -108,12 +109,11 @@ public class NoteEditBindingImpl extends NoteEditBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 selects presenter and id 4 selects viewModel, matching notifyPropertyChanged(4)
-        // below. Other ids return false. A value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        // Other ids return false. A value of the wrong type throws ClassCastException.
+        if (BR.presenter == variableId) {
             setPresenter((NoteEditActivity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NoteEditViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class NoteEditBindingImpl extends NoteEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,26 +148,26 @@ public class NoteEditBindingImpl extends NoteEditBinding  {
         return false;
     }
     /**
-     * Maps property ids to bits: 0 (all) to 0x1, 6 (title) to 0x4, 10 (tags) to 0x8. Returning
+     * Maps property ids to bits: all to 0x1, title to 0x4, tags to 0x8. Returning
      * true requests a rebind; other ids are ignored.
      */
     private boolean onChangeViewModel(NoteEditViewModel ViewModel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // title
-        else if (fieldId == 6) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // tags
-        else if (fieldId == 10) {
+        else if (fieldId == BR.tags) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -107,16 +108,14 @@ public class NoteEditFragmentBindingImpl extends NoteEditFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 selects presenter, 8 selects customize and 4 selects viewModel, matching the ids
-        // the setters notify. Unknown ids return false; a value of the wrong type throws
-        // ClassCastException.
-        if (2 == variableId) {
+        // Unknown ids return false; a value of the wrong type throws ClassCastException.
+        if (BR.presenter == variableId) {
             setPresenter((NoteEditFragment) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.customize == variableId) {
             setCustomize((CustomizeRepository) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NoteEditViewModel) variable);
         }
         else {
@@ -133,7 +132,7 @@ public class NoteEditFragmentBindingImpl extends NoteEditFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -144,7 +143,7 @@ public class NoteEditFragmentBindingImpl extends NoteEditFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.customize);
         super.requestRebind();
     }
     @Override
@@ -162,7 +161,7 @@ public class NoteEditFragmentBindingImpl extends NoteEditFragmentBinding impleme
     }
     private boolean onChangeViewModel(NoteEditViewModel ViewModel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
@@ -77,7 +78,7 @@ public class NoteEditTagBindingImpl extends NoteEditTagBinding {
         boolean variableSet = true;
         // 4 is the viewModel variable id. Any other id returns false and leaves the binding
         // unchanged.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.NoteTagViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class NoteEditTagBindingImpl extends NoteEditTagBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,9 +109,9 @@ public class NoteEditTagBindingImpl extends NoteEditTagBinding {
     }
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.NoteTagViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks it dirty. Any other property change returns false and causes
+            // Only BR._all marks it dirty. Any other property change returns false and causes
             // no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -94,11 +95,11 @@ public class NoteEditTagListDialogBindingImpl extends NoteEditTagListDialogBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the presenter variable id and 4 is the view model id. Other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (BR.presenter == variableId) {
             setPresenter((com.pridenia.justsimplenotepad.views.fragments.NoteTagDialogFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.TagDialogViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class NoteEditTagListDialogBindingImpl extends NoteEditTagListDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pridenia.justsimplenotepad.viewmodels.TagDialogViewModel ViewModel) {
@@ -125,7 +126,7 @@ public class NoteEditTagListDialogBindingImpl extends NoteEditTagListDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,14 +140,14 @@ public class NoteEditTagListDialogBindingImpl extends NoteEditTagListDialogBindi
     }
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.TagDialogViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // Property id 3 sets 0x4, which the 0xd mask covers, so the edit text is re-read.
-            case 3: {
+            // A name change sets 0x4, which the 0xd mask covers, so the edit text is re-read.
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -129,11 +130,10 @@ public class NoteListItemBindingImpl extends NoteListItemBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: presenter, 4: viewModel
-        if (2 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel.ItemClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class NoteListItemBindingImpl extends NoteListItemBinding implements OnCl
             // The click handler reads mPresenter at the moment of the click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel ViewModel) {
@@ -160,7 +160,7 @@ public class NoteListItemBindingImpl extends NoteListItemBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,20 +173,19 @@ public class NoteListItemBindingImpl extends NoteListItemBinding implements OnCl
         return false;
     }
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.NoteListItemViewModel ViewModel, int fieldId) {
-        // 0: all fields, 6: title, 7: body
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.body) {
             synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -86,11 +87,10 @@ public class TagListItemBindingImpl extends TagListItemBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: presenter, 4: viewModel
-        if (2 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.pridenia.justsimplenotepad.views.fragments.TagListFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.TagListItemViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class TagListItemBindingImpl extends TagListItemBinding implements OnClic
             // it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pridenia.justsimplenotepad.viewmodels.TagListItemViewModel ViewModel) {
@@ -115,7 +115,7 @@ public class TagListItemBindingImpl extends TagListItemBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,8 +128,7 @@ public class TagListItemBindingImpl extends TagListItemBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.TagListItemViewModel ViewModel, int fieldId) {
-        // 0: all fields
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
@@ -74,11 +75,10 @@ public class TagModifyDialogBindingImpl extends TagModifyDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: presenter, 4: viewModel
-        if (2 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.pridenia.justsimplenotepad.views.fragments.TagListFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.TagDialogViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class TagModifyDialogBindingImpl extends TagModifyDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,14 +111,13 @@ public class TagModifyDialogBindingImpl extends TagModifyDialogBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.TagDialogViewModel ViewModel, int fieldId) {
-        // 0: all fields, 3: name
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

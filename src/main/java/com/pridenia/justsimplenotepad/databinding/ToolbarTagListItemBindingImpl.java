@@ -1,5 +1,6 @@
 package com.pridenia.justsimplenotepad.databinding;
 
+import com.pridenia.justsimplenotepad.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -66,11 +67,10 @@ public class ToolbarTagListItemBindingImpl extends ToolbarTagListItemBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: presenter, 4: viewModel
-        if (2 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ToolbarTagListFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pridenia.justsimplenotepad.viewmodels.ToolbarTagListItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ToolbarTagListItemBindingImpl extends ToolbarTagListItemBinding imp
             // executeBindings and changes no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class ToolbarTagListItemBindingImpl extends ToolbarTagListItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,15 +114,15 @@ public class ToolbarTagListItemBindingImpl extends ToolbarTagListItemBinding imp
         return false;
     }
     private boolean onChangeViewModel(com.pridenia.justsimplenotepad.viewmodels.ToolbarTagListItemViewModel ViewModel, int fieldId) {
-        // 0: whole view model changed
-        if (fieldId == 0) {
+        // whole view model changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 9: selected changed
-        else if (fieldId == 9) {
+        // selected changed
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     // Selection sets only 0x4, which is in 0xd but not 0x9, so the typeface is
                     // redone but the text is not.

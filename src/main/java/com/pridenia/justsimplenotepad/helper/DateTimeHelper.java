@@ -33,8 +33,8 @@ public class DateTimeHelper {
         }
         // Calendar.HOUR runs 0 to 11, so noon is written 0:00PM.
         String time = monthDay + calendar.get(Calendar.HOUR) + ":" + minute;
-        // AM_PM is 0 for AM. The suffix follows the minutes with no space.
-        time += calendar.get(Calendar.AM_PM) == 0 ? "AM" : "PM";
+        // The suffix follows the minutes with no space.
+        time += calendar.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM";
 
         return time;
     }

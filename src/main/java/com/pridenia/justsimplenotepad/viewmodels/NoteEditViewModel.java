@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.pridenia.justsimplenotepad.BR;
 import com.crashlytics.android.Crashlytics;
 import com.pridenia.justsimplenotepad.helper.DateTimeHelper;
 import com.pridenia.justsimplenotepad.helper.FileHelper;
@@ -101,14 +102,13 @@ public class NoteEditViewModel
                 defaultNote.title = title;
                 defaultNote.body = body;
 
-                // data binding property ids
-                notifyPropertyChanged(6);
+                notifyPropertyChanged(BR.title);
 
                 // Tags load after the fields are set, and the tag property is announced only once
                 // that stream completes.
                 noteRepository.tags(getNote())
                     .doOnNext(tag -> this.tags.add(tag))
-                    .doOnComplete(() -> this.notifyPropertyChanged(10))
+                    .doOnComplete(() -> this.notifyPropertyChanged(BR.tags))
                     .subscribe(tag -> {}, Throwable::printStackTrace);
 
             })
@@ -145,7 +145,7 @@ public class NoteEditViewModel
 
         noteRepository.saveWithTags(note, this.tags)
             .doOnComplete(() -> {
-                this.notifyPropertyChanged(4);
+                this.notifyPropertyChanged(BR.viewModel);
             })
             .subscribe();
     }
@@ -289,7 +289,7 @@ public class NoteEditViewModel
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
 
-                notifyPropertyChanged(10);
+                notifyPropertyChanged(BR.tags);
             })
             .subscribe();
     }
@@ -365,7 +365,7 @@ public class NoteEditViewModel
      */
     public Completable createWithTag(Tag singleTag) {
         tags.add(singleTag);
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.tags);
         return create().flatMapCompletable(note -> noteRepository.saveWithTags(note, this.tags));
     }
 

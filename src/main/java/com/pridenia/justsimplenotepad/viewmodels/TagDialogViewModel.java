@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.widget.Toast;
 
+import com.pridenia.justsimplenotepad.BR;
 import com.pridenia.justsimplenotepad.R;
 import com.pridenia.justsimplenotepad.views.activities.BaseActivity;
 import com.pridenia.justsimplenotepad_database.models.Tag;
@@ -62,9 +63,8 @@ public class TagDialogViewModel extends BaseObservable {
         this.id = id;
         this.name = name;
         this.order = order;
-        // data binding property ids
-        this.notifyPropertyChanged(5);
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.id);
+        this.notifyPropertyChanged(BR.name);
     }
 
     public Completable delete() {
@@ -80,6 +80,6 @@ public class TagDialogViewModel extends BaseObservable {
      */
     public void setName(String name) {
         this.name = name;
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.name);
     }
 }

@@ -2,6 +2,7 @@ package com.pridenia.justsimplenotepad.viewmodels;
 
 import android.databinding.ObservableArrayList;
 
+import com.pridenia.justsimplenotepad.BR;
 import com.pridenia.justsimplenotepad.R;
 import com.pridenia.justsimplenotepad.views.activities.BaseActivity;
 import com.pridenia.justsimplenotepad_database.models.Tag;
@@ -72,8 +73,7 @@ public class ToolbarTagListViewModel extends ObservableArrayList<ToolbarTagListI
                 vm.selected = false;
             }
 
-            // data binding id of the "selected" property
-            vm.notifyPropertyChanged(9);
+            vm.notifyPropertyChanged(BR.selected);
         }
     }
 
