@@ -34,7 +34,7 @@ import javax.inject.Inject;
  */
 public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteListItemBinding>> {
 
-    private final Scheduler schedulers;
+    private final Scheduler scheduler;
     private final BaseActivity activity;
     private final NoteRepository noteRepository;
     private final TagRepository tagRepository;
@@ -52,7 +52,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
         list = new ArrayList<>();
         // Schedulers.single() is one shared thread, so repository reads queued here run one at a
         // time in subscription order.
-        schedulers = Schedulers.single();
+        scheduler = Schedulers.single();
     }
 
     public void setItemClickListener(NoteListItemViewModel.ItemClickListener listener){
@@ -78,7 +78,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
         return noteRepository.findWithPagination( this.currentPage, LIMIT )
                 .map(note -> transformNote(note))
                 .toList()
-                .subscribeOn(this.schedulers)
+                .subscribeOn(this.scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(list -> {
                     adapter.list.clear();
@@ -99,7 +99,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
 
         final NoteListAdapter adapter = this;
 
-        // The count query and the page load run on schedulers, because subscribeOn affects create
+        // The count query and the page load run on scheduler, because subscribeOn affects create
         // no matter where it sits in the chain. An item whose id is already in list is skipped, so
         // a note from an earlier page is never added twice. The view is redrawn once, on
         // completion.
@@ -119,7 +119,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
         }).flatMap(page -> adapter.noteRepository.findWithPagination(page, LIMIT))
                 .map(note -> transformNote(note))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(schedulers)
+                .subscribeOn(scheduler)
                 .filter(item -> !Observable.fromIterable(adapter.list)
                         .map(model -> model.id)
                         .contains(item.id)
@@ -178,7 +178,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
 
         Maybe<?> source = this.noteRepository.find(noteId)
                 .map(note -> transformNote(note))
-                .subscribeOn(schedulers)
+                .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(model -> {
                     int index = adapter.getIndexByNoteId(model.id);

@@ -465,8 +465,7 @@ public final class DaggerAppComponent implements AppComponent {
                         checkNotNull(
                                 appModule.provideTracker(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
-                // injectRepository is passed the CustomizeSecPageViewModel.
-                CustomizeSecPageFragment_MembersInjector.injectRepository(
+                CustomizeSecPageFragment_MembersInjector.injectViewModel(
                         instance, getCustomizeSecPageViewModel());
                 return instance;
             }
@@ -477,10 +476,10 @@ public final class DaggerAppComponent implements AppComponent {
                         checkNotNull(
                                 appModule.provideTracker(),
                                 "Cannot return null from a non-@Nullable @Provides method"));
-                // Gets a TagRepository directly and, through injectRepository, a
+                // Gets a TagRepository directly and, through injectViewModel, a
                 // CustomizeFirstPageViewModel that holds its own CustomizeRepository.
                 CustomizeFirstPageFragment_MembersInjector.injectTagRepository(instance, getTagRepository());
-                CustomizeFirstPageFragment_MembersInjector.injectRepository(
+                CustomizeFirstPageFragment_MembersInjector.injectViewModel(
                         instance, getCustomizeFirstPageViewModel());
                 return instance;
             }

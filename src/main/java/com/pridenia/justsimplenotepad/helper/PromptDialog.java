@@ -11,16 +11,16 @@ public class PromptDialog {
      * Show the prompt dialog with yes and no options
      * @param myActivity
      * @param message
-     * @param positiveLitener
+     * @param positiveListener
      */
     public static void show(Activity myActivity,
                             String message,
-                            DialogInterface.OnClickListener positiveLitener) {
+                            DialogInterface.OnClickListener positiveListener) {
         // Only Yes runs the caller's listener, and No just dismisses. The builder needs an
         // Activity context to attach the dialog to its window.
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(myActivity);
         dialogBuilder.setMessage(message);
-        dialogBuilder.setPositiveButton(R.string.yes, positiveLitener);
+        dialogBuilder.setPositiveButton(R.string.yes, positiveListener);
         dialogBuilder.setNegativeButton(R.string.no, (dialog, which) -> {
             dialog.dismiss();
         });

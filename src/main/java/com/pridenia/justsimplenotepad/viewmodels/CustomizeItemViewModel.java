@@ -10,7 +10,7 @@ public class CustomizeItemViewModel extends BaseObservable {
     /**
      * Only the switch type is defined. Items built through the constructors keep type 0.
      */
-    private static final int TYPE_SWTICH = 1;
+    private static final int TYPE_SWITCH = 1;
 
     public String title = null;
     public Drawable icon = null;
@@ -41,7 +41,7 @@ public class CustomizeItemViewModel extends BaseObservable {
                                   @StringRes int title, int icon) {
         CustomizeItemViewModel viewModel;
         viewModel = new CustomizeItemViewModel(application, title, icon);
-        viewModel.type = TYPE_SWTICH;
+        viewModel.type = TYPE_SWITCH;
 
         return viewModel;
     }
@@ -51,7 +51,7 @@ public class CustomizeItemViewModel extends BaseObservable {
                        @StringRes int title) {
         CustomizeItemViewModel viewModel;
         viewModel = new CustomizeItemViewModel(application, title);
-        viewModel.type = TYPE_SWTICH;
+        viewModel.type = TYPE_SWITCH;
 
         return viewModel;
     }
@@ -78,6 +78,6 @@ public class CustomizeItemViewModel extends BaseObservable {
     }
 
     public boolean isSwitchActive() {
-        return type == TYPE_SWTICH;
+        return type == TYPE_SWITCH;
     }
 }

@@ -67,9 +67,8 @@ public class NoteListItemViewModel extends BaseObservable {
         try {
             Date current = new Date();
             Date date = DateTimeHelper.getLocalDate(this.createdAt);
-            // Milliseconds divided by 1000, so this holds seconds.
-            long diffFromToNowMill = (current.getTime() - date.getTime()) / 1000;
-            long minutes = diffFromToNowMill / 60;
+            long diffFromNowSeconds = (current.getTime() - date.getTime()) / 1000;
+            long minutes = diffFromNowSeconds / 60;
             long hours = minutes / 60;
             long days = hours / 24;
 

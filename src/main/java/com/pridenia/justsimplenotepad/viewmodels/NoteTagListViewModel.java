@@ -73,11 +73,11 @@ public class NoteTagListViewModel extends ObservableArrayList<NoteTagViewModel> 
      * the inserted tag is appended on the main thread, where the views read this list, and then
      * completion is delivered there.
      */
-    public Completable create(String tagNameAtStore) {
-        if (tagNameAtStore.isEmpty())
+    public Completable create(String tagName) {
+        if (tagName.isEmpty())
             return Completable.error(new Exception(this.activity.getResources().getString(R.string.tag_dialog_empty_name)));
 
-        Tag tag = new Tag(0, tagNameAtStore, 0);
+        Tag tag = new Tag(0, tagName, 0);
         return Completable.create(emitter -> {
             Tag inserted = NoteTagListViewModel.this.repository.blockingInsert(tag);
             AndroidSchedulers.mainThread().scheduleDirect(() -> addItem(inserted));

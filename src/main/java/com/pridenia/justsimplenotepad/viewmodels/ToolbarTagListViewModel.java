@@ -24,13 +24,13 @@ public class ToolbarTagListViewModel extends ObservableArrayList<ToolbarTagListI
     public BaseActivity activity;
 
     /** For loadTagList() */
-    private Scheduler schedulers;
+    private Scheduler scheduler;
 
     @Inject
     public ToolbarTagListViewModel(BaseActivity activity, TagRepository repository) {
         this.repository = repository;
         this.activity = activity;
-        this.schedulers = Schedulers.io();
+        this.scheduler = Schedulers.io();
     }
 
     /**
@@ -48,7 +48,7 @@ public class ToolbarTagListViewModel extends ObservableArrayList<ToolbarTagListI
             // Items are added on the main thread; the Completable finishes when findAll completes
             // or fails.
             repository.findAll()
-                    .subscribeOn(schedulers)
+                    .subscribeOn(scheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(tag -> addTagItem(tag,
                             curtag != null && curtag.id == tag.id))

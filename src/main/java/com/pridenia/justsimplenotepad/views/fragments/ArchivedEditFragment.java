@@ -68,17 +68,17 @@ public class ArchivedEditFragment extends BaseFragment implements RichEditor.OnP
     @Override
     public void onPageLoaded() {
         // Load the data
-        int loadNodeId = 0;
+        int loadNoteId = 0;
         // A missing bundle or a missing key leaves the id at 0, which counts as no note.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            loadNodeId = bundle.getInt("noteId", 0);
+            loadNoteId = bundle.getInt("noteId", 0);
         }
 
         // Any id of 0 or below closes the host activity with a toast and never queries the view
         // model.
-        if (loadNodeId > 0) {
-            viewModel.loadData(loadNodeId)
+        if (loadNoteId > 0) {
+            viewModel.loadData(loadNoteId)
                     .doOnSuccess(note -> {
                         richEditor.loadContent(note.body);
                     })

@@ -33,10 +33,10 @@ public class ArchivedListFragment extends BaseFragment implements SwipeRefreshLa
     @Inject ArchivedListViewModel listViewModel;
 
     /**
-     * Despite the name, this holds a one-column grid layout manager. The divider orientation and
-     * the scroll-end listener both take it.
+     * A one-column grid layout manager. The divider orientation and the scroll-end listener both
+     * take it.
      */
-    private GridLayoutManager linearLayoutManager;
+    private GridLayoutManager layoutManager;
     Adapter adapter;
 
     //UI
@@ -63,16 +63,16 @@ public class ArchivedListFragment extends BaseFragment implements SwipeRefreshLa
         // The view model itself is handed over as the adapter's ObservableArrayList, so rows are
         // read straight from it.
         adapter = new Adapter(listViewModel);
-        this.linearLayoutManager = new FixGridLayoutManager(getActivity(),1);
+        this.layoutManager = new FixGridLayoutManager(getActivity(),1);
 
         RecyclerView.ItemDecoration itemDecoration =
-                new DividerItemDecoration(recyclerView.getContext(), this.linearLayoutManager.getOrientation());
+                new DividerItemDecoration(recyclerView.getContext(), this.layoutManager.getOrientation());
         recyclerView.addItemDecoration(itemDecoration);
-        recyclerView.setLayoutManager(this.linearLayoutManager);
+        recyclerView.setLayoutManager(this.layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(
-                new RecyclerViewOnScrollEndListener(this.linearLayoutManager) {
+                new RecyclerViewOnScrollEndListener(this.layoutManager) {
                     // Only a completed page load refreshes the adapter. Nothing in this chain
                     // reacts to an error.
                     @Override

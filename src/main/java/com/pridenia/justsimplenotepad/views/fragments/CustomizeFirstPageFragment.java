@@ -42,13 +42,12 @@ public class CustomizeFirstPageFragment extends BaseFragment {
     @Inject
     public TagRepository tagRepository;
 
-    //Repo
-    @Inject public CustomizeFirstPageViewModel repository;
+    @Inject public CustomizeFirstPageViewModel viewModel;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Injection happens here so repository and tagRepository are set before onCreateView
+        // Injection happens here so viewModel and tagRepository are set before onCreateView
         // builds the adapter and calls updateBanner.
         getDaggerComponent().inject(this);
     }
@@ -61,7 +60,7 @@ public class CustomizeFirstPageFragment extends BaseFragment {
         banner = view.findViewById(R.id.banner);
 
         // The view model doubles as the adapter's backing list of CustomizeItemViewModel rows.
-        Adapter adapter = new Adapter(repository);
+        Adapter adapter = new Adapter(viewModel);
         RecyclerView recyclerView = instanceRecyclerView(view);
         recyclerView.setAdapter(adapter);
 
@@ -72,7 +71,7 @@ public class CustomizeFirstPageFragment extends BaseFragment {
     public void updateBanner() {
         // With tags shown, the image changes at once, but the tag text arrives later, when
         // findAll's list completes.
-        if (repository.isShowToolbarTag()) {
+        if (viewModel.isShowToolbarTag()) {
             tagRepository.findAll()
                     .toList()
                     .doOnSuccess(tags -> {
@@ -139,7 +138,7 @@ public class CustomizeFirstPageFragment extends BaseFragment {
                             // Only this key has an effect. Switches for any other key change
                             // nothing here.
                             if (holder.binding.getViewModel().key.equals("PREF_KEY_SHOW_TAG_ON_LIST")) {
-                                repository.setShowToolbarTag(isChecked);
+                                viewModel.setShowToolbarTag(isChecked);
                                 updateBanner();
                                 // Set on every toggle of this key, even one that restores the
                                 // original value.
@@ -155,9 +154,9 @@ public class CustomizeFirstPageFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(BindingHolder<CustomizeListItemBinding> holder, int position) {
-            // Rows are read from repository directly, the same list passed to the superclass
+            // Rows are read from viewModel directly, the same list passed to the superclass
             // constructor.
-            CustomizeItemViewModel model = repository.get(position);
+            CustomizeItemViewModel model = viewModel.get(position);
             holder.binding.setViewModel(model);
             holder.binding.executePendingBindings();
         }

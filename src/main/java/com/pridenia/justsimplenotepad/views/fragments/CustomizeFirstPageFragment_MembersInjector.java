@@ -9,8 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the fragment's three public fields directly. The field named repository holds the
- * CustomizeFirstPageViewModel.
+ * Assigns the fragment's three public fields directly.
  */
 public final class CustomizeFirstPageFragment_MembersInjector
     implements MembersInjector<CustomizeFirstPageFragment> {
@@ -18,32 +17,32 @@ public final class CustomizeFirstPageFragment_MembersInjector
 
   private final Provider<TagRepository> tagRepositoryProvider;
 
-  private final Provider<CustomizeFirstPageViewModel> repositoryProvider;
+  private final Provider<CustomizeFirstPageViewModel> viewModelProvider;
 
   public CustomizeFirstPageFragment_MembersInjector(
       Provider<Tracker> trackerProvider,
       Provider<TagRepository> tagRepositoryProvider,
-      Provider<CustomizeFirstPageViewModel> repositoryProvider) {
+      Provider<CustomizeFirstPageViewModel> viewModelProvider) {
     this.trackerProvider = trackerProvider;
     this.tagRepositoryProvider = tagRepositoryProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<CustomizeFirstPageFragment> create(
       Provider<Tracker> trackerProvider,
       Provider<TagRepository> tagRepositoryProvider,
-      Provider<CustomizeFirstPageViewModel> repositoryProvider) {
+      Provider<CustomizeFirstPageViewModel> viewModelProvider) {
     return new CustomizeFirstPageFragment_MembersInjector(
-        trackerProvider, tagRepositoryProvider, repositoryProvider);
+        trackerProvider, tagRepositoryProvider, viewModelProvider);
   }
 
   @Override
   public void injectMembers(CustomizeFirstPageFragment instance) {
     // All three providers are read on each call, so injecting again replaces every field. The
-    // fields must be set before onCreateView, which uses repository and tagRepository.
+    // fields must be set before onCreateView, which uses viewModel and tagRepository.
     injectTracker(instance, trackerProvider.get());
     injectTagRepository(instance, tagRepositoryProvider.get());
-    injectRepository(instance, repositoryProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
   }
 
   public static void injectTracker(CustomizeFirstPageFragment instance, Tracker tracker) {
@@ -55,8 +54,8 @@ public final class CustomizeFirstPageFragment_MembersInjector
     instance.tagRepository = tagRepository;
   }
 
-  public static void injectRepository(
-      CustomizeFirstPageFragment instance, CustomizeFirstPageViewModel repository) {
-    instance.repository = repository;
+  public static void injectViewModel(
+      CustomizeFirstPageFragment instance, CustomizeFirstPageViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 }

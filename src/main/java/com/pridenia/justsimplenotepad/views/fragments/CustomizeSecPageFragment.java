@@ -39,7 +39,7 @@ import javax.inject.Inject;
  */
 public class CustomizeSecPageFragment extends BaseFragment {
     @Inject
-    public CustomizeSecPageViewModel repository;
+    public CustomizeSecPageViewModel viewModel;
     @Inject
     public Tracker tracker;
 
@@ -49,7 +49,7 @@ public class CustomizeSecPageFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Injection has to happen here, before onCreateView, which reads repository to build the
+        // Injection has to happen here, before onCreateView, which reads viewModel to build the
         // adapter and the banner.
         getDaggerComponent().inject(this);
 
@@ -59,9 +59,9 @@ public class CustomizeSecPageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.customize_sec_page_fragment, container, false);
         final RecyclerView recyclerView = instanceRecyclerView(view);
-        // The adapter is built over repository itself, so swaps and removals on repository change
+        // The adapter is built over viewModel itself, so swaps and removals on viewModel change
         // the adapter's data directly.
-        final Adapter adapter = new Adapter(repository);
+        final Adapter adapter = new Adapter(viewModel);
         recyclerView.setAdapter(adapter);
         //setup drag and swipe handling for the recycler view
         final SimpleItemTouchCallbackHelper callbackHelper = new SimpleItemTouchCallbackHelper(adapter);
@@ -78,7 +78,7 @@ public class CustomizeSecPageFragment extends BaseFragment {
             final CustomizeListItemBinding binding = holder.binding;
             String key = binding.getViewModel().key;
             // key identifies which tool's enabled state is stored.
-            repository.setToolEnable(key, isChecked);
+            viewModel.setToolEnable(key, isChecked);
         });
 
 
@@ -106,7 +106,7 @@ public class CustomizeSecPageFragment extends BaseFragment {
     }
 
     private void updateBannerIconList() {
-        final List<Bitmap> iconListBasedOnPosition = repository.getIconListBasedOnPosition();
+        final List<Bitmap> iconListBasedOnPosition = viewModel.getIconListBasedOnPosition();
         banner.setIcons(iconListBasedOnPosition);
     }
 
@@ -192,7 +192,7 @@ public class CustomizeSecPageFragment extends BaseFragment {
         public void onItemDismiss(int position) {
             // The item is removed before notifying, so the adapter count already matches when
             // RecyclerView asks for it.
-            repository.remove(position);
+            viewModel.remove(position);
             updateBannerIconList();
             notifyItemRemoved(position);
         }
@@ -203,13 +203,13 @@ public class CustomizeSecPageFragment extends BaseFragment {
             // two ends. For example, moving 0 to 3 in [A,B,C,D] gives [B,C,D,A].
             if (fromPosition < toPosition) {
                 for (int i = fromPosition; i < toPosition; i++)
-                    Collections.swap(repository, i, i + 1);
+                    Collections.swap(viewModel, i, i + 1);
             } else {
                 for (int i = fromPosition; i > toPosition; i--)
-                    Collections.swap(repository, i, i - 1);
+                    Collections.swap(viewModel, i, i - 1);
             }
             // The stored positions are rewritten only after the list is fully reordered.
-            repository.updatePrefPosition();
+            viewModel.updatePrefPosition();
             updateBannerIconList();
             notifyItemMoved(fromPosition, toPosition);
 

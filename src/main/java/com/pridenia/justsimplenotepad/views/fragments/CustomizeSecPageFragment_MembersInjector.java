@@ -10,26 +10,26 @@ import javax.inject.Provider;
 public final class CustomizeSecPageFragment_MembersInjector implements MembersInjector<CustomizeSecPageFragment> {
   private final Provider<Tracker> trackerProvider;
 
-  private final Provider<CustomizeSecPageViewModel> repositoryProvider;
+  private final Provider<CustomizeSecPageViewModel> viewModelProvider;
 
   public CustomizeSecPageFragment_MembersInjector(
       Provider<Tracker> trackerProvider,
-      Provider<CustomizeSecPageViewModel> repositoryProvider) {
+      Provider<CustomizeSecPageViewModel> viewModelProvider) {
     this.trackerProvider = trackerProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<CustomizeSecPageFragment> create(
       Provider<Tracker> trackerProvider,
-      Provider<CustomizeSecPageViewModel> repositoryProvider) {
-    return new CustomizeSecPageFragment_MembersInjector(trackerProvider, repositoryProvider);
+      Provider<CustomizeSecPageViewModel> viewModelProvider) {
+    return new CustomizeSecPageFragment_MembersInjector(trackerProvider, viewModelProvider);
   }
 
   @Override
   public void injectMembers(CustomizeSecPageFragment instance) {
     injectTracker(instance, trackerProvider.get());
     // Neither field reads the other, so the order of these two calls does not matter.
-    injectRepository(instance, repositoryProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
   }
 
   /**
@@ -39,8 +39,8 @@ public final class CustomizeSecPageFragment_MembersInjector implements MembersIn
     instance.tracker = tracker;
   }
 
-  public static void injectRepository(
-      CustomizeSecPageFragment instance, CustomizeSecPageViewModel repository) {
-    instance.repository = repository;
+  public static void injectViewModel(
+      CustomizeSecPageFragment instance, CustomizeSecPageViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 }

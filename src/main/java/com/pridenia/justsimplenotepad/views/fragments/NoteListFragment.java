@@ -43,7 +43,7 @@ public class NoteListFragment extends BaseFragment implements SwipeRefreshLayout
     private static final String STATE_RECYCLER_VIEW = "STATE_RECYCLER_VIEW";
 
 
-    private GridLayoutManager linearLayoutManager;
+    private GridLayoutManager layoutManager;
 
     private RecyclerView recyclerView;
     @Inject NoteListAdapter adapter;
@@ -68,14 +68,14 @@ public class NoteListFragment extends BaseFragment implements SwipeRefreshLayout
         adapter.setItemClickListener(this);
 
 
-        linearLayoutManager = new FixGridLayoutManager(getActivity(), 1);
+        layoutManager = new FixGridLayoutManager(getActivity(), 1);
         DividerItemDecoration dividerItemDecoration =
-                new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
+                new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         recyclerView.addItemDecoration(dividerItemDecoration);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new RecyclerViewOnScrollEndListener(linearLayoutManager) {
+        recyclerView.addOnScrollListener(new RecyclerViewOnScrollEndListener(layoutManager) {
             @Override
             public void onScrollEnd() {
                 // No page is appended while a full refresh is resetting the list.
@@ -104,7 +104,7 @@ public class NoteListFragment extends BaseFragment implements SwipeRefreshLayout
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Only the layout manager's scroll state is saved, not the loaded notes.
-        outState.putParcelable(STATE_RECYCLER_VIEW, linearLayoutManager.onSaveInstanceState());
+        outState.putParcelable(STATE_RECYCLER_VIEW, layoutManager.onSaveInstanceState());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class NoteListFragment extends BaseFragment implements SwipeRefreshLayout
             // When scroll state is restored, no reload happens. updateData runs only when there is
             // no saved state.
             if (parcelable != null)
-                linearLayoutManager.onRestoreInstanceState(parcelable);
+                layoutManager.onRestoreInstanceState(parcelable);
             else
                 updateData();
         } else updateData();

@@ -48,7 +48,7 @@ public class ToolbarTagListFragment extends BaseFragment {
         try {
             onTagClickListener = (OnTagClickListener) context;
         } catch (ClassCastException ex) {
-            throw new ClassCastException(context.toString() + " must implement OnHeadlineSelectedListener");
+            throw new ClassCastException(context.toString() + " must implement OnTagClickListener");
         }
     }
 
