@@ -70,8 +70,6 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
     public Single<List<NoteListItemViewModel>> findFirst(){
         Crashlytics.log("NoteListAdapter findFirst");
 
-        final NoteListAdapter adapter = this;
-
         // Resetting the page means the following findNext loads page 2.
         currentPage = 1;
 
@@ -81,12 +79,12 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
                 .subscribeOn(this.scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(list -> {
-                    adapter.list.clear();
-                    adapter.list.addAll(list);
+                    this.list.clear();
+                    this.list.addAll(list);
                     // Clearing the pool keeps holders recycled under the old contents from being
                     // reused, so every row is bound afresh.
-                    adapter.recyclerView.getRecycledViewPool().clear();
-                    adapter.notifyDataSetChanged();
+                    recyclerView.getRecycledViewPool().clear();
+                    notifyDataSetChanged();
                 })
                 .doOnError(throwable -> {
                     Crashlytics.logException(throwable);
@@ -97,34 +95,32 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
     public Observable<?>findNext() {
         Crashlytics.log("NoteListAdapter findNext " + getCurrentPage() );
 
-        final NoteListAdapter adapter = this;
-
         // The count query and the page load run on scheduler, because subscribeOn affects create
         // no matter where it sits in the chain. An item whose id is already in list is skipped, so
         // a note from an earlier page is never added twice. The view is redrawn once, on
         // completion.
         return Observable.<Integer>create(e -> {
-            int count = adapter.noteRepository.countAsBlocking();
+            int count = noteRepository.countAsBlocking();
             // no further page to load
-            if (count <= (adapter.currentPage * LIMIT)) {
+            if (count <= (currentPage * LIMIT)) {
                 e.onComplete();
                 return;
             }
             // The page is advanced before loading. For example, with 25 notes: page 1 sees 25 > 10
             // and loads page 2, page 2 sees 25 > 20 and loads page 3, and page 3 sees 25 <= 30 and
             // stops.
-            adapter.currentPage += 1;
-            e.onNext(adapter.currentPage);
+            currentPage += 1;
+            e.onNext(currentPage);
             e.onComplete();
-        }).flatMap(page -> adapter.noteRepository.findWithPagination(page, LIMIT))
+        }).flatMap(page -> noteRepository.findWithPagination(page, LIMIT))
                 .map(note -> transformNote(note))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(scheduler)
-                .filter(item -> !Observable.fromIterable(adapter.list)
+                .filter(item -> !Observable.fromIterable(list)
                         .map(model -> model.id)
                         .contains(item.id)
                         .blockingGet())
-                .doOnNext(note -> adapter.list.add(note))
+                .doOnNext(note -> list.add(note))
                 .doOnComplete(this::notifyDataSetChanged)
                 .doOnError(e -> {
                     Crashlytics.logException(e);
@@ -174,38 +170,36 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
      */
     public Observable<?> updateSingleWithoutRearrangeOrder(int noteId){
 
-        final NoteListAdapter adapter = this;
-
         Maybe<?> source = this.noteRepository.find(noteId)
                 .map(note -> transformNote(note))
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(model -> {
-                    int index = adapter.getIndexByNoteId(model.id);
+                    int index = getIndexByNoteId(model.id);
                     // The note is deleted and was never loaded, so there is no row to remove.
                     if( model.deletedAt != null && index < 0 ){
                         return;
                     }
                     if( model.deletedAt != null ){
                         Crashlytics.log("NoteListAdapter remove");
-                        adapter.list.remove(index);
-                        adapter.notifyItemRemoved(index);
+                        list.remove(index);
+                        notifyItemRemoved(index);
                     }
                     else if( index < 0) {
                         Crashlytics.log("NoteListAdapter insert");
 
                         // New notes go to position 0, and the view scrolls there if it has been
                         // set.
-                        adapter.list.add(0, model);
-                        adapter.notifyItemInserted(0);
-                        if (adapter.recyclerView != null) {
-                            adapter.recyclerView.scrollToPosition(0);
+                        list.add(0, model);
+                        notifyItemInserted(0);
+                        if (recyclerView != null) {
+                            recyclerView.scrollToPosition(0);
                         }
                     }
                     else {
                         Crashlytics.log("NoteListAdapter update");
-                        adapter.list.set(index, model);
-                        adapter.notifyItemChanged(index);
+                        list.set(index, model);
+                        notifyItemChanged(index);
                     }
                 })
                 .doOnError(throwable -> {
@@ -215,11 +209,11 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
                 .doOnComplete(() -> {
                     // An empty result means no note was found for noteId, so its row is dropped if
                     // one is shown.
-                    int index = adapter.getIndexByNoteId(noteId);
+                    int index = getIndexByNoteId(noteId);
                     if( index >= 0 ){
                         Crashlytics.log("NoteListAdapter remove");
-                        adapter.list.remove(index);
-                        adapter.notifyItemRemoved(index);
+                        list.remove(index);
+                        notifyItemRemoved(index);
                     }
                 });
 

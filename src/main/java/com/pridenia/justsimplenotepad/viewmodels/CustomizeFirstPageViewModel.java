@@ -28,8 +28,7 @@ public class CustomizeFirstPageViewModel extends ObservableArrayList<CustomizeIt
      * Adds one switch-type row. The order of calls sets the order of rows.
      */
     private void addViewModel(String key, boolean isValueSet, int titleResource) {
-        CustomizeItemViewModel viewModel;
-        viewModel = CustomizeItemViewModel.instanceSwitchType(application, titleResource);
+        CustomizeItemViewModel viewModel = CustomizeItemViewModel.instanceSwitchType(application, titleResource);
         viewModel.setKey(key);
         viewModel.setValue(isValueSet);
 

@@ -39,8 +39,7 @@ public class CustomizeItemViewModel extends BaseObservable {
     public static CustomizeItemViewModel
     instanceSwitchType(Application application,
                                   @StringRes int title, int icon) {
-        CustomizeItemViewModel viewModel;
-        viewModel = new CustomizeItemViewModel(application, title, icon);
+        CustomizeItemViewModel viewModel = new CustomizeItemViewModel(application, title, icon);
         viewModel.type = TYPE_SWITCH;
 
         return viewModel;
@@ -49,8 +48,7 @@ public class CustomizeItemViewModel extends BaseObservable {
     public static CustomizeItemViewModel
     instanceSwitchType(Application application,
                        @StringRes int title) {
-        CustomizeItemViewModel viewModel;
-        viewModel = new CustomizeItemViewModel(application, title);
+        CustomizeItemViewModel viewModel = new CustomizeItemViewModel(application, title);
         viewModel.type = TYPE_SWITCH;
 
         return viewModel;

@@ -100,8 +100,7 @@ public class CustomizeSecPageViewModel extends ObservableArrayList<CustomizeItem
 
     private CustomizeItemViewModel instanceViewModel(boolean isValueSet, int titleResource,
                                          int iconResource) {
-        CustomizeItemViewModel viewModel;
-        viewModel = CustomizeItemViewModel.instanceSwitchType(application,
+        CustomizeItemViewModel viewModel = CustomizeItemViewModel.instanceSwitchType(application,
                 titleResource, iconResource);
         viewModel.setValue(isValueSet);
 
@@ -113,14 +112,12 @@ public class CustomizeSecPageViewModel extends ObservableArrayList<CustomizeItem
      * @return icons of the enabled tools, in reversed position order
      */
     public List<Bitmap> getIconListBasedOnPosition() {
-        CustomizeSecPageViewModel model = this;
-
         // Only enabled tools with known keys give icons. Each icon must be a BitmapDrawable or the
         // cast fails.
-        List<Bitmap> bitmapList = (List<Bitmap>) Observable.fromIterable(repository.getToolsPosition())
+        List<Bitmap> bitmapList = Observable.fromIterable(repository.getToolsPosition())
                 .filter(repository::isEnabled)
                 .map(s -> {
-                    return model.getViewModel(s);
+                    return getViewModel(s);
                 })
                 .filter(s -> {
                     return s != null;

@@ -116,8 +116,6 @@ public class NoteEditViewModel
                 Crashlytics.log(getClass().getSimpleName() + " loadData, noteRepository.find(" + noteId + ")");
                 Crashlytics.logException(e);
                 e.printStackTrace();
-            })
-            .doOnComplete(() -> {
             });
     }
 
@@ -318,11 +316,11 @@ public class NoteEditViewModel
     public void restore() {
         noteRepository.restore(getNote())
             .doOnComplete(() -> {
-                Intent intent = new Intent(NoteEditViewModel.this.activity, NoteEditActivity.class);
+                Intent intent = new Intent(activity, NoteEditActivity.class);
                 intent.putExtra("INTENT_KEY_NOTEID", getNote().id);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                NoteEditViewModel.this.activity.startActivity(intent);
-                NoteEditViewModel.this.activity.finish();
+                activity.startActivity(intent);
+                activity.finish();
             })
             .subscribe();
     }
@@ -330,7 +328,7 @@ public class NoteEditViewModel
     public void hardDelete() {
         noteRepository.hardDelete(getNote())
             .doOnComplete(() -> {
-                NoteEditViewModel.this.activity.finish();
+                activity.finish();
             })
             .subscribe();
     }

@@ -36,7 +36,7 @@ public class NoteTagListViewModel extends ObservableArrayList<NoteTagViewModel> 
      */
     public Observable<Tag> findAll() {
         return repository.findAll()
-            .doOnSubscribe(disposable -> NoteTagListViewModel.this.clear())
+            .doOnSubscribe(disposable -> clear())
             .doOnNext(this::addItem);
     }
 
@@ -79,7 +79,7 @@ public class NoteTagListViewModel extends ObservableArrayList<NoteTagViewModel> 
 
         Tag tag = new Tag(0, tagName, 0);
         return Completable.create(emitter -> {
-            Tag inserted = NoteTagListViewModel.this.repository.blockingInsert(tag);
+            Tag inserted = repository.blockingInsert(tag);
             AndroidSchedulers.mainThread().scheduleDirect(() -> addItem(inserted));
             emitter.onComplete();
         })

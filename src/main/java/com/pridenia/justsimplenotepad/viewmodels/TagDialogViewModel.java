@@ -34,7 +34,7 @@ public class TagDialogViewModel extends BaseObservable {
     public TagDialogViewModel empty() {
         // Resets to a blank tag and returns this so calls can chain.
         setViewModel(0, "", 0);
-        return TagDialogViewModel.this;
+        return this;
     }
 
     /**

@@ -90,6 +90,6 @@ public class TagListViewModel extends ObservableArrayList<TagListItemViewModel> 
      * Returns this list itself, not a copy.
      */
     public TagListViewModel all() {
-        return TagListViewModel.this;
+        return this;
     }
 }

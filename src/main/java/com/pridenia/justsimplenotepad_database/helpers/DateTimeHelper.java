@@ -38,9 +38,7 @@ public class DateTimeHelper {
     }
 
     public static String currentUTCTime() {
-        SimpleDateFormat simpleDateFormat;
-
-        simpleDateFormat = new SimpleDateFormat(FORMAT_PATTERN);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(FORMAT_PATTERN);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         return simpleDateFormat.format(Calendar.getInstance().getTime());

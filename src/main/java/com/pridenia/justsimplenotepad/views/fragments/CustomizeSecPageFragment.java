@@ -138,7 +138,7 @@ public class CustomizeSecPageFragment extends BaseFragment {
 
         @Override
         public BindingHolder<CustomizeListItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-            final BindingHolder<CustomizeListItemBinding> bindingHolder = new BindingHolder<>(CustomizeSecPageFragment.this.getContext(), parent, R.layout.customize_list_item);
+            final BindingHolder<CustomizeListItemBinding> bindingHolder = new BindingHolder<>(getContext(), parent, R.layout.customize_list_item);
 
 
             final View root = bindingHolder.binding.getRoot();
