@@ -95,7 +95,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<BindingHolder<NoteList
     public Observable<?>findNext() {
         Crashlytics.log("NoteListAdapter findNext " + getCurrentPage() );
 
-        // The count query and the page load run on scheduler, because subscribeOn affects create
+        // The count query and the page load run on the scheduler, because subscribeOn affects create
         // no matter where it sits in the chain. An item whose id is already in list is skipped, so
         // a note from an earlier page is never added twice. The view is redrawn once, on
         // completion.
