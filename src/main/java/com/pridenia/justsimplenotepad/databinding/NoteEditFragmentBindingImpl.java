@@ -319,15 +319,15 @@ public class NoteEditFragmentBindingImpl extends NoteEditFragmentBinding impleme
 
             // Button slot to tool key: 1 bold, 2 photo, 3 camera, 4 tag, 5 switch input. The same
             // key is sent on click from _internalCallbackOnClick.
-            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutWidth(this.mboundView1, customizeGetToolPositionPREF_KEY_TOOL_BOLD40);
+            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutMarginRight(this.mboundView1, customizeGetToolPositionPREF_KEY_TOOL_BOLD40);
             this.mboundView1.setVisibility(customizeIsEnabledPREF_KEY_TOOL_BOLDViewVISIBLEViewGONE);
-            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutWidth(this.mboundView2, customizeGetToolPositionPREF_KEY_TOOL_PHOTO40);
+            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutMarginRight(this.mboundView2, customizeGetToolPositionPREF_KEY_TOOL_PHOTO40);
             this.mboundView2.setVisibility(customizeIsEnabledPREF_KEY_TOOL_PHOTOViewVISIBLEViewGONE);
-            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutWidth(this.mboundView3, customizeGetToolPositionPREF_KEY_TOOL_CAMERA40);
+            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutMarginRight(this.mboundView3, customizeGetToolPositionPREF_KEY_TOOL_CAMERA40);
             this.mboundView3.setVisibility(customizeIsEnabledPREF_KEY_TOOL_CAMERAViewVISIBLEViewGONE);
-            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutWidth(this.mboundView4, customizeGetToolPositionPREF_KEY_TOOL_TAG40);
+            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutMarginRight(this.mboundView4, customizeGetToolPositionPREF_KEY_TOOL_TAG40);
             this.mboundView4.setVisibility(customizeIsEnabledPREF_KEY_TOOL_TAGViewVISIBLEViewGONE);
-            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutWidth(this.mboundView5, customizeGetToolPositionPREF_KEY_TOOL_SWITCH_INPUT40);
+            com.pridenia.justsimplenotepad.helper.DataBindingHelper.setLayoutMarginRight(this.mboundView5, customizeGetToolPositionPREF_KEY_TOOL_SWITCH_INPUT40);
             this.mboundView5.setVisibility(customizeIsEnabledPREF_KEY_TOOL_SWITCH_INPUTViewVISIBLEViewGONE);
         }
         // Listeners are attached only on full invalidation. They resolve the presenter at click

@@ -23,16 +23,16 @@ import org.jsoup.Jsoup;
  */
 public class DataBindingHelper {
     @BindingAdapter("android:layout_marginRight")
-    public static void setLayoutWidth(View v, int width) {
+    public static void setLayoutMarginRight(View v, int margin) {
         // The bound value is in dp and is multiplied by the system density, so 8 at density 2.0
         // becomes 16 pixels.
         final float scale = Resources.getSystem().getDisplayMetrics().density;
-        width = (int) (width * scale);
+        margin = (int) (margin * scale);
 
         // The cast requires the view's layout params to carry margins, and the margin is written
         // into the existing params object.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        marginLayoutParams.rightMargin = width;
+        marginLayoutParams.rightMargin = margin;
     }
 
     @BindingAdapter(value={"time", "summary"}, requireAll=true)
